@@ -15,8 +15,8 @@ public class UnityAdManager {
     // Unity Full ad id;
     private static final String UNITY_FULL_AD_ID = "YOUR_UNITY_PLACEMENT_ID";
     /**
-     * Only the load callbacks change this flag. Showing an ad does not reset it, so it stays true
-     * after a show until a later load fails.
+     * The load callbacks set or clear this flag, and showAd() clears it, since a shown ad is
+     * spent.
      */
     private boolean isReady = false;
 
@@ -39,6 +39,7 @@ public class UnityAdManager {
     public void showAd(Activity activity, final FullAdCompleteListener fullAdCompleteListener) {
         // This does not check isReady. The listener is notified on completion in any completion
         // state. Show failures only log.
+        isReady = false;
         UnityAds.show(activity, UNITY_FULL_AD_ID, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
