@@ -1,6 +1,8 @@
 package com.zenvidex.mame4droid.ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.dina.cmstr.Emulator;
@@ -42,23 +44,19 @@ public class AdmobAdManager {
                                         // Called when fullscreen content is dismissed.
                                         Log.d(TAG, "onAdDismissedFullScreenContent");
                                         // The emulator resumes first. The listener is notified
-                                        // only after a 500 ms pause on the callback thread.
+                                        // 500 ms later, without blocking the main thread.
                                         Emulator.resume();
-                                        try {
-                                            Thread.sleep(500);
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
-                                        // Only dismissal notifies the listener. A failure to show
-                                        // only logs and keeps the ad held, so isReady() stays
-                                        // true.
-                                        completeListener.onComplete();
+                                        // Dismissal and a failure to show notify the listener.
+                                        // A failure keeps the ad held, so isReady() stays true.
+                                        new Handler(Looper.getMainLooper()).postDelayed(
+                                                completeListener::onComplete, 500);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d(TAG, "onAdFailedToShowFullScreenContent " + adError);
+                                        completeListener.onComplete();
                                     }
 
                                     @Override

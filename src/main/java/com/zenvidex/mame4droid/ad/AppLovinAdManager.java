@@ -36,7 +36,7 @@ public class AppLovinAdManager {
                 @Override
                 public void onAdHidden(MaxAd maxAd) {
                     Log.d(TAG, "AppLovin onAdHidden");
-                    // Only hiding notifies the listener. Load and display failures only log.
+                    // Hiding and display failures notify the listener. Load failures only log.
                     completeListener.onComplete();
                 }
 
@@ -53,6 +53,7 @@ public class AppLovinAdManager {
                 @Override
                 public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                     Log.d(TAG, "AppLovin onAdDisplayFailed error " + maxError);
+                    completeListener.onComplete();
                 }
             });
         }

@@ -38,12 +38,13 @@ public class UnityAdManager {
 
     public void showAd(Activity activity, final FullAdCompleteListener fullAdCompleteListener) {
         // This does not check isReady. The listener is notified on completion in any completion
-        // state. Show failures only log.
+        // state, and on a show failure.
         isReady = false;
         UnityAds.show(activity, UNITY_FULL_AD_ID, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.d(TAG, "Unity onUnityAdsShowFailure");
+                fullAdCompleteListener.onComplete();
             }
 
             @Override

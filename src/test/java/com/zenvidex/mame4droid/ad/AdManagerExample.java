@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * Plays the app's part: loads all providers, then shows whichever is ready, round by round, and
  * prints each message the handler gets. No test; README names the command that runs it.
@@ -32,7 +34,7 @@ public class AdManagerExample {
             System.out.println("round " + round + ": isReady() " + ready);
             if (ready)
                 adManager.showAd(activity);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class AdManagerTest {
 
     private void showAd() {
         adManager.showAd(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private int emulatorResumes() {
@@ -81,8 +82,12 @@ public class AdManagerTest {
         assertEquals(List.of(101, 101, 101, 101), messages);
         assertEquals(1, emulatorResumes());
 
+        // Unity is still picked, but its ad is spent, so the show fails and still sends 101.
+        showAd();
+        assertEquals(5, messages.size());
+
         adManager.isReady();
         showAd();
-        assertEquals(4, messages.size());
+        assertEquals(5, messages.size());
     }
 }
